@@ -28,6 +28,7 @@ public class FunctionMovementServiceImpl implements FunctionMovementService {
 		FunctionMovementDto functionMovement = new FunctionMovementDto();
 		functionMovement.setIdentifier(UUID.randomUUID().toString());
 		save(functionMovement, requestDto);
+		functionMovements.put(functionMovement.getIdentifier(), functionMovement);
 		CreateResponseDto responseDto = new CreateResponseDto();
 		responseDto.setIdentifier(functionMovement.getIdentifier());
 		return Response.status(Response.Status.CREATED).entity(responseDto).build();
@@ -70,7 +71,6 @@ public class FunctionMovementServiceImpl implements FunctionMovementService {
 	private void save(FunctionMovementDto functionMovement, FunctionMovementSaveRequestDto requestDto) {
 		functionMovement.setFunctionIdentifier(requestDto.getFunctionIdentifier());
 		functionMovement.setMovementTrackingIdentifier(requestDto.getMovementTrackingIdentifier());
-		functionMovements.put(functionMovement.getIdentifier(), functionMovement);
 	}
 
 	private Stream<FunctionMovementDto> find(FilterDto filterDto) {
